@@ -1,0 +1,76 @@
+package net.mcreator.file.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.ParticleRenderType;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+public class MissingParticle extends TextureSheetParticle {
+
+    private final SpriteSet spriteSet;
+
+    public static MissingParticle.MissingParticleProvider provider(SpriteSet spriteSet) {
+
+        return new MissingParticle.MissingParticleProvider(spriteSet);
+
+    }
+
+    public static class MissingParticleProvider implements ParticleProvider<SimpleParticleType> {
+
+        private final SpriteSet spriteSet;
+
+        public MissingParticleProvider(SpriteSet spriteSet) {
+
+            this.spriteSet = spriteSet;
+
+        }
+
+        public Particle m_6966_(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z,
+                double xSpeed, double ySpeed, double zSpeed) {
+
+            return new MissingParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, this.spriteSet);
+
+        }
+
+    }
+
+    protected MissingParticle(ClientLevel world, double x, double y, double z, double vx, double vy, double vz,
+            SpriteSet spriteSet) {
+
+        super(world, x, y, z);
+
+        this.spriteSet = spriteSet;
+
+        this.m_107250_(0.2F, 0.2F);
+        this.f_107225_ = (int) (7);
+        this.f_107226_ = 0.0F;
+        this.f_107219_ = false;
+        this.f_107215_ = vx * 1.0;
+        this.f_107216_ = vy * 1.0;
+        this.f_107217_ = vz * 1.0;
+
+        this.m_108335_(spriteSet);
+
+    }
+
+    @Override
+    public ParticleRenderType m_7556_() {
+
+        return ParticleRenderType.f_107430_;
+
+    }
+
+    @Override
+    public void m_5989_() {
+
+        super.m_5989_();
+
+    }
+
+}
