@@ -202,7 +202,7 @@ public class RandomHorrorEvents {
                     screamerTimers.put(uuid, timeLeft - 1);
                 } else {
                     screamerTimers.remove(uuid);
-                    EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("file", "ihavenomouthbutimustscream"));
+                    EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("file", "ihavenomouthbutimostscream"));
                     if (type != null) {
                         Entity entity = type.m_20615_(level);
                         if (entity != null) {

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Fluids (not Mojang code).
+package net.minecraft.world.level.material;
+
+public class Fluids {
+	public static final Fluid EMPTY = new Fluid(), WATER = new Fluid(), LAVA = new Fluid();
+}
