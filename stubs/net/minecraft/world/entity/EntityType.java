@@ -39,18 +39,19 @@ public class EntityType<T extends Entity> {
 
 	static {
 		for (Field f : EntityType.class.getFields())
-			try {
-				String name = switch (f.getName()) {
-					case "f_20532_" -> "player";
-					case "f_20461_" -> "item";
-					case "f_20510_" -> "pig";
-					case "f_20557_" -> "cow";
-					default -> f.getName();
-				};
-				ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation(name), (EntityType<?>) f.get(null));
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
+			if (f.getType() == EntityType.class)
+				try {
+					String name = switch (f.getName()) {
+						case "f_20532_" -> "player";
+						case "f_20461_" -> "item";
+						case "f_20510_" -> "pig";
+						case "f_20557_" -> "cow";
+						default -> f.getName();
+					};
+					ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation(name), (EntityType<?>) f.get(null));
+				} catch (IllegalAccessException e) {
+					throw new IllegalStateException(e);
+				}
 	}
 
 	public interface EntityFactory<T extends Entity> {
