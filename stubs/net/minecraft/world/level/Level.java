@@ -34,7 +34,7 @@ public abstract class Level implements LevelAccessor {
 	private final ResourceKey<Level> dimension;
 	private final boolean clientSide;
 	private final int minY, maxY;
-	protected final Map<Long, LevelChunk> chunks = new HashMap<>();
+	protected final Map<Long, LevelChunk> chunks = new HashMap<>(), saved = new HashMap<>();
 	protected final List<Entity> entities = new CopyOnWriteArrayList<>();
 	private final LevelLightEngine lightEngine = new LevelLightEngine();
 	protected final RandomSource random = new RandomSource(0);
@@ -79,14 +79,18 @@ public abstract class Level implements LevelAccessor {
 		ChunkPos pos = new ChunkPos(x, z);
 		LevelChunk chunk = chunks.get(pos.m_45588_());
 		if (chunk == null) {
-			chunk = newChunk(pos);
+			chunk = saved.containsKey(pos.m_45588_()) ? saved.remove(pos.m_45588_()) : newChunk(pos);
 			chunks.put(pos.m_45588_(), chunk);
 			MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk));
 		}
 		return chunk;
 	}
 
-	public void unloadChunk(ChunkPos pos) { chunks.remove(pos.m_45588_()); }
+	public void unloadChunk(ChunkPos pos) {
+		LevelChunk chunk = chunks.remove(pos.m_45588_());
+		if (chunk != null)
+			saved.put(pos.m_45588_(), chunk);
+	}
 
 	@Override
 	public BlockState m_8055_(BlockPos pos) {
