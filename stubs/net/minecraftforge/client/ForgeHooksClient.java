@@ -5,12 +5,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.client.particle.ParticleEngine;
-import net.minecraft.client.particle.ParticleProvider;
-import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.particle.*;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.core.particles.ParticleType;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.client.event.*;
 import net.minecraftforge.client.gui.overlay.IGuiOverlay;
@@ -32,10 +29,7 @@ public class ForgeHooksClient {
 		providers.forEach((type, p) -> renderers.put(type, p.create(context)));
 		Map<ParticleType<?>, ParticleEngine.SpriteParticleRegistration<?>> sprites = new LinkedHashMap<>();
 		modBus.post(new RegisterParticleProvidersEvent(sprites));
-		sprites.forEach((type, r) -> {
-			ResourceLocation id = ForgeRegistries.PARTICLE_TYPES.getKey(type);
-			particles.put(type, r.create((age, lifetime) -> id));
-		});
+		sprites.forEach((type, r) -> particles.put(type, r.create((age, lifetime) -> ForgeRegistries.PARTICLE_TYPES.getKey(type))));
 		modBus.post(new RegisterGuiOverlaysEvent(overlays));
 	}
 }

@@ -11,25 +11,23 @@ import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.network.chat.Component;
 
 public class Screen implements Renderable {
-	public final Component title;
 	protected Minecraft f_96541_;
 	public int f_96543_, f_96544_;
 	protected Font f_96547_;
 	public final List<Renderable> f_169369_ = new ArrayList<>();
-	public final List<AbstractWidget> widgets = new ArrayList<>();
 
-	protected Screen(Component title) { this.title = title; }
+	protected Screen(Component title) {}
 
 	public final void init(Minecraft mc, int width, int height) {
 		f_96541_ = mc; f_96547_ = mc.f_91062_; f_96543_ = width; f_96544_ = height;
-		f_169369_.clear(); widgets.clear();
+		f_169369_.clear();
 		m_7856_();
 	}
 
 	protected void m_7856_() {}
 
 	protected <T extends AbstractWidget> T m_142416_(T widget) {
-		f_169369_.add(widget); widgets.add(widget);
+		f_169369_.add(widget);
 		return widget;
 	}
 
@@ -48,7 +46,7 @@ public class Screen implements Renderable {
 	}
 
 	public boolean mouseClicked(double mx, double my, int button) {
-		for (AbstractWidget w : widgets) if (w.isMouseOver(mx, my)) { w.onClick(mx, my); return true; }
+		for (Renderable r : f_169369_) if (r instanceof AbstractWidget w && w.isMouseOver(mx, my)) { w.onClick(mx, my); return true; }
 		return false;
 	}
 }

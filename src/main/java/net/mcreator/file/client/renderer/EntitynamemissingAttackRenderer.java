@@ -13,7 +13,7 @@ public class EntitynamemissingAttackRenderer extends MobRenderer<Entitynamemissi
 	}
 
 	public ResourceLocation m_5478_(EntitynamemissingAttackEntity entity) {
-		return new ResourceLocation("file:textures/entities/entitynamemissingattack.png");
+		return new ResourceLocation("file:textures/entities/entitynamemissing_attack.png");
 	}
 
 }

@@ -13,7 +13,7 @@ public class InvertedSkinRenderer extends MobRenderer<InvertedSkinEntity, Modele
 	}
 
 	public ResourceLocation m_5478_(InvertedSkinEntity entity) {
-		return new ResourceLocation("file:textures/entities/invertedskin.png");
+		return new ResourceLocation("file:textures/entities/inverted_skin.png");
 	}
 
 }
