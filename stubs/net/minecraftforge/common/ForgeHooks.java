@@ -8,7 +8,7 @@ import net.minecraftforge.event.level.BlockEvent;
 
 public class ForgeHooks {
 	public static boolean onToolUse(Level level, BlockPos pos, ToolAction action, BlockState modified) {
-		if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BlockToolModificationEvent(level, pos, level.m_8055_(pos), action)))
+		if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BlockToolModificationEvent(action)))
 			return false;
 		return level.m_7731_(pos, modified, 11);
 	}

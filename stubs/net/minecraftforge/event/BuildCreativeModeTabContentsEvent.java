@@ -7,14 +7,11 @@ import net.minecraftforge.common.util.MutableHashedLinkedMap;
 import net.minecraftforge.eventbus.api.Event;
 
 public class BuildCreativeModeTabContentsEvent extends Event {
-	private final CreativeModeTab tab;
 	private final MutableHashedLinkedMap<ItemStack, CreativeModeTab.TabVisibility> entries;
 
 	public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, MutableHashedLinkedMap<ItemStack, CreativeModeTab.TabVisibility> entries) {
-		this.tab = tab;
 		this.entries = entries;
 	}
 
-	public CreativeModeTab getTab() { return tab; }
 	public MutableHashedLinkedMap<ItemStack, CreativeModeTab.TabVisibility> getEntries() { return entries; }
 }

@@ -32,6 +32,5 @@ public abstract class Particle {
 	}
 
 	public boolean isAlive() { return !removed; }
-	public int getLifetime() { return f_107225_; }
 	public Vec3 getPos() { return new Vec3(x, y, z); }
 }

@@ -46,7 +46,6 @@ public class Entity {
 	public float m_146908_() { return yRot; }
 	public float m_146909_() { return xRot; }
 	public void m_146922_(float r) { yRot = r; }
-	public void m_146926_(float r) { xRot = r; }
 	public Vec3 m_20184_() { return deltaMovement; }
 	public void m_20256_(Vec3 v) { deltaMovement = v; }
 	public void m_20334_(double dx, double dy, double dz) { deltaMovement = new Vec3(dx, dy, dz); }
@@ -65,7 +64,6 @@ public class Entity {
 	public void m_6593_(Component name) { customName = name; }
 	public Component m_7770_() { return customName; }
 	public void m_20340_(boolean b) { customNameVisible = b; }
-	public boolean m_20151_() { return customNameVisible; }
 	public Component m_7755_() { return customName != null ? customName : Component.m_237113_(String.valueOf(ForgeRegistries.ENTITY_TYPES.getKey(type))); }
 	public Component m_5446_() { return m_7755_(); }
 	public DamageSources m_269291_() { return new DamageSources(); }

@@ -23,5 +23,4 @@ public class Mob extends LivingEntity {
 	public void m_6710_(LivingEntity t) { target = t; }
 	public LivingEntity m_5448_() { return target; }
 	public void m_21557_(boolean b) { noAi = b; }
-	public boolean m_21525_() { return noAi; }
 }

@@ -34,7 +34,6 @@ public abstract class ChunkAccess implements BlockGetter {
 	public long m_6319_() { return inhabitedTime; }
 	public void m_6141_(long t) { inhabitedTime = t; }
 	public void m_8092_(boolean b) { unsaved = b; }
-	public boolean m_6344_() { return unsaved; }
 	@Override public BlockState m_8055_(BlockPos p) { return inside(p) ? states[index(p.m_123341_(), p.m_123342_(), p.m_123343_())] : Blocks.f_50016_.m_49966_(); }
 	@Override public BlockEntity m_7702_(BlockPos p) { return blockEntities.get(p); }
 	public void m_8114_(BlockPos p) { blockEntities.remove(p); }
