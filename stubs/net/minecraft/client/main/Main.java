@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's client start: the example that does the host's part and prints what happens (not Mojang code).
 package net.minecraft.client.main;
 
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.TitleScreen;
@@ -30,6 +31,12 @@ public class Main {
 		ServerPlayer player = server.login(mc.m_91094_().m_92546_());
 		System.out.println(player.f_8906_.disconnectReason != null ? "Kicked at login: " + player.f_8906_.disconnectReason.getString() : player.m_7755_().getString() + " joined the game");
 		ServerPlayer guest = server.placePlayer("Guest", server.overworld(), 0.5, 0.5);
+		try {
+			int result = server.runCommand(guest.m_20203_(), "filemod night");
+			System.out.println("Guest typed /filemod night: result " + result + ", day time " + server.overworld().m_46468_());
+		} catch (CommandSyntaxException e) {
+			System.out.println("Guest typed /filemod night: " + e.getMessage());
+		}
 		for (int i = 0; i < 40; i++) {
 			server.tick();
 			mc.tick();
