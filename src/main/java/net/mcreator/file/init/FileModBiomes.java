@@ -1,4 +1,3 @@
-// The mod adds no biome, so it has no surface rules of its own: rules pass through as they are.
 package net.mcreator.file.init;
 
 import net.minecraft.world.level.levelgen.SurfaceRules;
