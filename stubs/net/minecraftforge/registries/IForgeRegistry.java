@@ -1,10 +1,13 @@
 // Stand-in for Forge's registry: a two-way map of ids and values (not Forge code).
 package net.minecraftforge.registries;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.UnaryOperator;
 import net.minecraft.resources.ResourceLocation;
 
 public class IForgeRegistry<V> {
@@ -16,6 +19,17 @@ public class IForgeRegistry<V> {
 			throw new IllegalStateException("Duplicate registration " + id);
 		byId.put(id, value);
 		byValue.put(value, id);
+	}
+
+	@SuppressWarnings("unchecked")
+	public void registerFields(Class<?> holder, UnaryOperator<String> name) {
+		for (Field f : holder.getFields())
+			if (Modifier.isStatic(f.getModifiers()))
+				try {
+					register(new ResourceLocation(name.apply(f.getName())), (V) f.get(null));
+				} catch (IllegalAccessException e) {
+					throw new IllegalStateException(e);
+				}
 	}
 
 	public V getValue(ResourceLocation id) { return byId.get(id); }

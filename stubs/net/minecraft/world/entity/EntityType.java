@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's EntityType; vanilla types are registered under their field names, those looked up by name under it (not Mojang code).
 package net.minecraft.world.entity;
 
-import java.lang.reflect.Field;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
@@ -38,20 +36,13 @@ public class EntityType<T extends Entity> {
 	@Override public String toString() { return "EntityType{" + ForgeRegistries.ENTITY_TYPES.getKey(this) + "}"; }
 
 	static {
-		for (Field f : EntityType.class.getFields())
-			if (f.getType() == EntityType.class)
-				try {
-					String name = switch (f.getName()) {
-						case "f_20532_" -> "player";
-						case "f_20461_" -> "item";
-						case "f_20510_" -> "pig";
-						case "f_20557_" -> "cow";
-						default -> f.getName();
-					};
-					ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation(name), (EntityType<?>) f.get(null));
-				} catch (IllegalAccessException e) {
-					throw new IllegalStateException(e);
-				}
+		ForgeRegistries.ENTITY_TYPES.registerFields(EntityType.class, field -> switch (field) {
+			case "f_20532_" -> "player";
+			case "f_20461_" -> "item";
+			case "f_20510_" -> "pig";
+			case "f_20557_" -> "cow";
+			default -> field;
+		});
 	}
 
 	public interface EntityFactory<T extends Entity> {

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Items: plain items registered under their field names (not Mojang code).
 package net.minecraft.world.item;
 
-import java.lang.reflect.Field;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
@@ -44,11 +42,6 @@ public class Items {
 	}
 
 	static {
-		for (Field f : Items.class.getFields())
-			try {
-				ForgeRegistries.ITEMS.register(new ResourceLocation(f.getName()), (Item) f.get(null));
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
+		ForgeRegistries.ITEMS.registerFields(Items.class, name -> name);
 	}
 }

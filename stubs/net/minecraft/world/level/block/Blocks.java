@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Blocks: plain blocks registered under their field names (not Mojang code).
 package net.minecraft.world.level.block;
 
-import java.lang.reflect.Field;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.entity.SignBlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -73,11 +71,6 @@ public class Blocks {
 	}
 
 	static {
-		for (Field f : Blocks.class.getFields())
-			try {
-				ForgeRegistries.BLOCKS.register(new ResourceLocation(f.getName()), (Block) f.get(null));
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
+		ForgeRegistries.BLOCKS.registerFields(Blocks.class, name -> name);
 	}
 }
