@@ -64,7 +64,7 @@ public class LevitationHandler {
         if (event.phase == TickEvent.Phase.END && !event.level.m_5776_()) {
             ServerLevel level = (ServerLevel) event.level;
 
-            if (level.m_46467_() % 20 == 0) {
+            if (level.m_46467_() % 20 == 0 && !(level.m_7726_().m_8481_() instanceof FlatLevelSource)) {
                 for (ServerPlayer player : level.m_6907_()) {
                     ChunkPos playerPos = player.m_146902_();
                     int radius = 5;
@@ -140,7 +140,7 @@ public class LevitationHandler {
                 int wz = minBlockZ + lz;
 
                 // copy the column slice around the surface up by liftAmount
-                for (int yOffset = 0; yOffset < (5 + GAP); yOffset++) {
+                for (int yOffset = 5 + GAP - 1; yOffset >= 0; yOffset--) {
                     int dstY = targetY - GAP + yOffset;
 
                     if (dstY < maxH) {

@@ -42,27 +42,31 @@ class FloatingLandTest {
 	}
 
 	@Test
-	void chunksAreLiftedOnceWithTheirBlockEntities() {
+	void chunksAreLiftedOnceWithTheirBlockEntitiesInOrder() {
 		MinecraftServer server = server(false, 20);
 		ServerLevel level = server.overworld();
-		level.m_6325_(2, 2);
-		int y = level.m_6924_(Heightmap.Types.MOTION_BLOCKING, 34, 34);
-		BlockPos signPos = new BlockPos(34, y, 34);
+		level.m_6325_(1, 0);
+		int y = level.m_6924_(Heightmap.Types.MOTION_BLOCKING, 20, 4);
+		BlockPos signPos = new BlockPos(20, y, 4);
 		level.m_7731_(signPos, Blocks.f_50095_.m_49966_(), 3);
 		SignBlockEntity sign = (SignBlockEntity) level.m_7702_(signPos);
 		sign.m_276956_(sign.m_277142_().m_276913_(0, Component.m_237113_("hi")), true);
-		level.m_7731_(new BlockPos(35, y, 34), Blocks.f_49990_.m_49966_(), 3);
+		level.m_7731_(new BlockPos(21, y, 4), Blocks.f_49990_.m_49966_(), 3);
 		ServerPlayer viewer = server.placePlayer("Viewer", level, 40, 40);
-		Random rand = chunkRandom(2, 2);
+		Random rand = chunkRandom(1, 0);
 		rand.nextDouble();
 		int lift = 5 + rand.nextInt(96);
+		assertTrue(lift < 20);
 		server.tick();
 		BlockPos lifted = signPos.m_6630_(lift);
 		assertEquals("hi", ((SignBlockEntity) level.m_7702_(lifted)).m_277142_().getMessage(0).getString());
-		assertEquals(Blocks.f_49990_, level.m_8055_(new BlockPos(35, y + lift, 34)).m_60734_());
-		assertEquals(Blocks.f_50016_, level.m_8055_(new BlockPos(34, -60, 34)).m_60734_());
-		assertEquals(Blocks.f_50454_, level.m_8055_(new BlockPos(32, 319, 32)).m_60734_());
-		assertTrue(viewer.f_8906_.sent.stream().anyMatch(p -> p instanceof ClientboundLevelChunkWithLightPacket c && c.pos.equals(new ChunkPos(2, 2))));
+		assertEquals(Blocks.f_50493_, level.m_8055_(lifted.m_6630_(-3)).m_60734_());
+		assertEquals(Blocks.f_50069_, level.m_8055_(lifted.m_6630_(-4)).m_60734_());
+		assertEquals(Blocks.f_50016_, level.m_8055_(lifted.m_6630_(1)).m_60734_());
+		assertEquals(Blocks.f_49990_, level.m_8055_(new BlockPos(21, y + lift, 4)).m_60734_());
+		assertEquals(Blocks.f_50016_, level.m_8055_(new BlockPos(20, -60, 4)).m_60734_());
+		assertEquals(Blocks.f_50454_, level.m_8055_(new BlockPos(16, 319, 0)).m_60734_());
+		assertTrue(viewer.f_8906_.sent.stream().anyMatch(p -> p instanceof ClientboundLevelChunkWithLightPacket c && c.pos.equals(new ChunkPos(1, 0))));
 		for (int i = 0; i < 45; i++)
 			server.tick();
 		assertInstanceOf(SignBlockEntity.class, level.m_7702_(lifted));
@@ -73,7 +77,9 @@ class FloatingLandTest {
 		for (MinecraftServer server : new MinecraftServer[]{server(true, 20), server(false, 0)}) {
 			ServerLevel level = server.overworld();
 			int before = level.m_6924_(Heightmap.Types.MOTION_BLOCKING, 3, 3);
-			server.tick();
+			server.placePlayer("Stander", level, 3, 3);
+			for (int i = 0; i < 21; i++)
+				server.tick();
 			assertEquals(before, level.m_6924_(Heightmap.Types.MOTION_BLOCKING, 3, 3));
 			assertNotEquals(Blocks.f_50454_, level.m_8055_(new BlockPos(0, 319, 0)).m_60734_());
 		}
