@@ -3,13 +3,16 @@ package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 import java.util.*;
 import java.util.concurrent.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.client.ForgeHooksClient;
 import net.minecraftforge.client.event.*;
@@ -28,6 +31,7 @@ public class Minecraft implements Executor {
 	public float yaw, pitch, roll;
 	public double fov;
 	public PoseStack poseStack;
+	public VertexConsumer buffer;
 	public final Map<LivingEntity, Float> rendered = new LinkedHashMap<>();
 	private final User user;
 	private final Window window = new Window("Minecraft 1.20.1");
@@ -72,9 +76,11 @@ public class Minecraft implements Executor {
 			MinecraftForge.EVENT_BUS.post(f);
 			fov = f.getFOV();
 			poseStack = new PoseStack();
+			buffer = new VertexConsumer();
 			for (LivingEntity e : level.m_45976_(LivingEntity.class, new AABB(-3e7, -1e4, -3e7, 3e7, 1e4, 3e7))) {
 				if (e == f_91074_ || MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre<>(e, poseStack))) continue;
 				rendered.put(e, poseStack.scale()[0]);
+				if (ForgeHooksClient.renderers.get(e.m_6095_()) instanceof MobRenderer r) r.render((Mob) e, poseStack, buffer);
 				MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Post<>(e, poseStack));
 			}
 		}

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.mojang.authlib.GameProfile;
 import java.nio.file.*;
 import java.util.*;
-import net.mcreator.file.client.model.Modelsalt;
+import net.mcreator.file.client.model.*;
 import net.mcreator.file.client.particle.MissingParticle;
 import net.mcreator.file.init.*;
 import net.minecraft.client.*;
@@ -180,8 +180,11 @@ class ClientJobsTest {
 			ResourceLocation tex = r.m_5478_(null);
 			assertTrue(Files.exists(Path.of("src/main/resources/assets/file", tex.m_135815_())), tex.toString());
 		}
-		MobRenderer<?, ?> salt = (MobRenderer<?, ?>) ForgeHooksClient.renderers.get(FileModEntities.SALT.get());
-		assertEquals(1, ((Modelsalt<?>) salt.model).salt.cubes.size());
+		MobRenderer<?, ?> salt = (MobRenderer<?, ?>) ForgeHooksClient.renderers.get(FileModEntities.SALT.get()), eyes = (MobRenderer<?, ?>) ForgeHooksClient.renderers.get(FileModEntities.EYES.get());
+		level.m_7967_(FileModEntities.SALT.get().m_20615_(level));
+		level.m_7967_(FileModEntities.EYES.get().m_20615_(level));
+		mc.renderFrame(0, 0);
+		assertEquals(List.of(((Modelsalt<?>) salt.model).salt.cubes.get(0), ((Modeleyes<?>) eyes.model).eyes.cubes.get(0)), mc.buffer.cubes);
 		SimpleParticleType type = FileModParticleTypes.MISSING.get();
 		level.m_7731_(new BlockPos(0, 10, 0), Blocks.f_50069_.m_49966_(), 3);
 		Particle p = ((ParticleProvider<SimpleParticleType>) ForgeHooksClient.particles.get(type)).m_6966_(type, level, 0.5, 9.5, 0.5, 0.1, 0.6, 0.2);
