@@ -2,6 +2,7 @@
 package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
@@ -18,6 +19,7 @@ public class CommandSourceStack {
 
 	public boolean m_6761_(int level) { return permissionLevel >= level; }
 	public MinecraftServer getServer() { return server; }
+	public void m_81352_(Component message) { if (player != null) player.m_213846_(message); }
 
 	public ServerPlayer m_81375_() throws CommandSyntaxException {
 		if (player == null) throw new CommandSyntaxException("A player is required to run this command here");

@@ -21,6 +21,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.lighting.LevelLightEngine;
@@ -102,7 +104,14 @@ public abstract class Level implements LevelAccessor {
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
 		if (pos.m_123342_() < minY || pos.m_123342_() >= maxY)
 			return false;
-		return m_6325_(pos.m_123341_() >> 4, pos.m_123343_() >> 4).m_6978_(pos, state, false) != null;
+		boolean set = m_6325_(pos.m_123341_() >> 4, pos.m_123343_() >> 4).m_6978_(pos, state, false) != null;
+		if (set && (flags & 1) != 0 && state.m_61138_(BlockStateProperties.f_61401_)) { // a door's other half takes its open state
+			BlockPos other = pos.m_6630_(state.m_61143_(BlockStateProperties.f_61401_) == DoubleBlockHalf.LOWER ? 1 : -1);
+			BlockState s = m_8055_(other);
+			if (s.m_60713_(state.m_60734_()) && s.m_61143_(BlockStateProperties.f_61401_) != state.m_61143_(BlockStateProperties.f_61401_) && s.m_61143_(BlockStateProperties.f_61446_) != state.m_61143_(BlockStateProperties.f_61446_))
+				m_7731_(other, s.m_61122_(BlockStateProperties.f_61446_), flags);
+		}
+		return set;
 	}
 
 	public boolean m_7967_(Entity e) {

@@ -137,6 +137,8 @@ public class MissingNoSpawner {
         try {
             // Ошибки размещения игнорируются
             template.m_230328_(level, pos, pos, settings, level.m_213780_(), 2);
+            // чанк с поставленной структурой больше не считается новым
+            chunk.m_6141_(chunk.m_6319_() + 1);
         } catch (Exception e) {
         }
     }

@@ -137,7 +137,7 @@ public class Older {
 		BLOCK_CONVERSIONS.put(Blocks.f_50008_, Blocks.f_50003_); BLOCK_CONVERSIONS.put(Blocks.f_50048_, Blocks.f_50003_); 
 		BLOCK_CONVERSIONS.put(Blocks.f_50009_, Blocks.f_50004_); BLOCK_CONVERSIONS.put(Blocks.f_50049_, Blocks.f_50004_); 
 		
-		BLOCK_CONVERSIONS.put(Blocks.f_256740_, Blocks.f_256831_);
+		BLOCK_CONVERSIONS.put(Blocks.f_256740_, Blocks.f_50016_);
 
 		Block[] cherryAndMangroveFullSet = {
 			Blocks.f_271170_, Blocks.f_271348_, Blocks.f_271326_, Blocks.f_271145_, Blocks.f_271304_, Blocks.f_271301_, 
@@ -464,8 +464,9 @@ public class Older {
 	public static void onChunkLoad(ChunkEvent.Load event) {
 		if (event.getLevel().m_5776_()) return;
 		if (event.getChunk() instanceof LevelChunk chunk) {
-			// Only chunks that have never been inhabited are queued for filtering
-			if (chunk.m_6319_() == 0 && !chunkQueue.contains(chunk)) {
+			// Only chunks that have never been inhabited are queued for filtering, and no overworld chunk that already has its bedrock floor
+			boolean filtered = chunk.m_62953_().m_46472_() == Level.f_46428_ && chunk.m_8055_(new BlockPos(chunk.m_7697_().m_45604_(), 0, chunk.m_7697_().m_45605_())).m_60713_(Blocks.f_50752_);
+			if (chunk.m_6319_() == 0 && !chunkQueue.contains(chunk) && !filtered) {
 				chunkQueue.add(chunk);
 			}
 		}

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSourceStack;
@@ -43,6 +44,7 @@ import net.minecraft.world.level.block.entity.SignBlockEntity;
 import net.minecraft.world.level.block.entity.SignText;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -73,6 +75,7 @@ public class RandomHorrorEvents {
     public static int overlayTimer = 0; 
     public static boolean isUnderAttackClient = false;
     public static int chunkLockTimerClient = 0; 
+    private static int chunkLockRenderDistanceClient = 0;
     public static int fovLockTimerClient = 0; 
 
     private static final HashMap<UUID, Integer> graceCooldowns = new HashMap<>();
@@ -175,8 +178,14 @@ public class RandomHorrorEvents {
             triggerEvent(eventId, targetPlayer, (ServerLevel) targetPlayer.m_9236_());
             return 1;
         } catch (Exception e) {
+            source.m_81352_(Component.m_237113_(e.toString()));
             return 0;
         }
+    }
+
+    @SubscribeEvent
+    public static void onServerTick(TickEvent.ServerTickEvent event) {
+        if (event.phase == TickEvent.Phase.END && globalCooldown > 0) globalCooldown--;
     }
 
     @SubscribeEvent
@@ -292,7 +301,7 @@ public class RandomHorrorEvents {
                         if (doors != null) {
                             for (BlockPos bp : doors) {
                                 BlockState bs = level.m_8055_(bp);
-                                if (bs.m_61138_(BlockStateProperties.f_61446_)) {
+                                if (bs.m_61138_(BlockStateProperties.f_61446_) && (!bs.m_61138_(BlockStateProperties.f_61401_) || bs.m_61143_(BlockStateProperties.f_61401_) == DoubleBlockHalf.LOWER)) {
                                     level.m_7731_(bp, bs.m_61122_(BlockStateProperties.f_61446_), 3);
                                     level.m_5594_(null, bp, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")), SoundSource.BLOCKS, 0.5f, rand.nextFloat() * 0.2f + 0.9f);
                                 }
@@ -437,8 +446,7 @@ public class RandomHorrorEvents {
                 else joinGraceTimers.remove(uuid);
             }
 
-            if (globalCooldown > 0) globalCooldown--;
-            else if (rand.nextDouble() < EVENT_CHANCE) {
+            if (globalCooldown <= 0 && rand.nextDouble() < EVENT_CHANCE) {
                 long day = level.m_46468_() / 24000L;
                 List<Integer> pool = getEventPoolForDay(day);
                 if (!pool.isEmpty()) {
@@ -447,13 +455,14 @@ public class RandomHorrorEvents {
                     globalCooldown = 6000; 
                 }
             }
-        } else {
+        } else if (event.player == Minecraft.m_91087_().f_91074_) {
             if (overlayTimer > 0) overlayTimer--;
             if (fovLockTimerClient > 0) fovLockTimerClient--;
             if (chunkLockTimerClient > 0) {
                 chunkLockTimerClient--;
                 Minecraft mc = Minecraft.m_91087_();
                 if (mc.f_91066_.m_231984_().m_231551_() != 2) mc.f_91066_.m_231984_().m_231514_(2);
+                if (chunkLockTimerClient == 0) mc.f_91066_.m_231984_().m_231514_(chunkLockRenderDistanceClient);
             }
             if (graceShakeTimerClient > 0) graceShakeTimerClient--;
         }
@@ -635,24 +644,27 @@ public class RandomHorrorEvents {
 
     private static void startWindowShake() {
         Minecraft mc = Minecraft.m_91087_();
-        if (mc.m_91268_().m_85440_()) mc.m_91268_().m_85438_();
+        mc.execute(() -> { if (mc.m_91268_().m_85440_()) mc.m_91268_().m_85438_(); });
         new Thread(() -> {
             try {
                 long window = mc.m_91268_().m_85439_();
                 int[] originalX = new int[1]; int[] originalY = new int[1];
-                GLFW.glfwGetWindowPos(window, originalX, originalY);
+                mc.execute(() -> GLFW.glfwGetWindowPos(window, originalX, originalY));
                 long endTime = System.currentTimeMillis() + 7000;
                 while (System.currentTimeMillis() < endTime) {
                     int offsetX = rand.nextInt(30) - 15; int offsetY = rand.nextInt(30) - 15;
-                    GLFW.glfwSetWindowPos(window, originalX[0] + offsetX, originalY[0] + offsetY);
+                    mc.execute(() -> GLFW.glfwSetWindowPos(window, originalX[0] + offsetX, originalY[0] + offsetY));
                     Thread.sleep(30);
                 }
-                GLFW.glfwSetWindowPos(window, originalX[0], originalY[0]);
+                mc.execute(() -> GLFW.glfwSetWindowPos(window, originalX[0], originalY[0]));
             } catch (Exception ignored) {}
         }).start();
     }
 
-    private static void startChunkLock() { chunkLockTimerClient = 2400; }
+    private static void startChunkLock() {
+        if (chunkLockTimerClient <= 0) chunkLockRenderDistanceClient = Minecraft.m_91087_().f_91066_.m_231984_().m_231551_();
+        chunkLockTimerClient = 2400;
+    }
 
     private static void killNearbyMobs(ServerPlayer player, ServerLevel level) {
         AABB area = player.m_20191_().m_82400_(100.0D);
@@ -771,20 +783,21 @@ public class RandomHorrorEvents {
 
     private static void startWindowShrink() {
         Minecraft mc = Minecraft.m_91087_();
-        if (mc.m_91268_().m_85440_()) mc.m_91268_().m_85438_();
+        mc.execute(() -> { if (mc.m_91268_().m_85440_()) mc.m_91268_().m_85438_(); });
         new Thread(() -> {
             try {
                 long window = mc.m_91268_().m_85439_();
                 int[] w = new int[1]; int[] h = new int[1];
-                GLFW.glfwGetWindowSize(window, w, h);
+                CompletableFuture.runAsync(() -> GLFW.glfwGetWindowSize(window, w, h), mc).join();
                 int curW = w[0]; int curH = h[0];
                 while (curW > 100 && curH > 100) {
                     curW -= 10; curH -= 6;
-                    GLFW.glfwSetWindowSize(window, curW, curH);
+                    int newW = curW; int newH = curH;
+                    mc.execute(() -> GLFW.glfwSetWindowSize(window, newW, newH));
                     if (curW < 400 && rand.nextInt(5) == 0) mc.execute(() -> mc.f_91065_.m_93076_().m_93785_(Component.m_237113_("Y0ure d1splay dr1v3rs ar3 0utta dat3! Updat3! http://disablesaltreading")));
                     Thread.sleep(100);
                 }
-                GLFW.glfwSetWindowSize(window, 10, 10);
+                mc.execute(() -> GLFW.glfwSetWindowSize(window, 10, 10));
             } catch (Exception ignored) {}
         }).start();
     }
@@ -795,14 +808,14 @@ public class RandomHorrorEvents {
         Minecraft mc = Minecraft.m_91087_();
         isUnderAttackClient = true;
         if (!mc.m_91268_().m_85440_()) {
-            new Thread(() -> {
+            mc.execute(() -> {
                 try {
                     long window = mc.m_91268_().m_85439_();
                     double time = System.currentTimeMillis() / 200.0; int baseW = 854; int baseH = 480;
                     int offset = (int)(Math.sin(time) * 150.0);
                     GLFW.glfwSetWindowSize(window, baseW + offset, baseH + offset);
                 } catch (Exception ignored) {}
-            }).start();
+            });
         }
     }
 

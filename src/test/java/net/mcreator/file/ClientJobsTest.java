@@ -20,7 +20,6 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.SimpleParticleType;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.*;
@@ -147,27 +146,29 @@ class ClientJobsTest {
 	}
 
 	@Test
-	void windowShakeAndShrinkMoveTheGlfwWindow() throws Exception {
+	void windowShakeAndShrinkMoveTheGlfwWindowOnTheClientThread() throws Exception {
 		long win = mc.m_91268_().m_85439_();
 		assertNotEquals(0, win, "needs a display: run under xvfb-run");
 		mc.m_91268_().m_85438_();
 		assertTrue(mc.m_91268_().m_85440_());
 		int[] x = new int[1], y = new int[1], w = new int[1], h = new int[1];
 		command("shake");
-		assertFalse(mc.m_91268_().m_85440_());
+		Thread.sleep(100);
+		assertTrue(mc.m_91268_().m_85440_(), "no window call off the client thread");
 		Set<Integer> xs = new HashSet<>();
-		for (int i = 0; i < 10; i++, Thread.sleep(40), xs.add(x[0] * 9999 + y[0]))
+		for (int i = 0; i < 10; i++, mc.tick(), Thread.sleep(40), xs.add(x[0] * 9999 + y[0]))
 			GLFW.glfwGetWindowPos(win, x, y);
+		assertFalse(mc.m_91268_().m_85440_());
 		assertTrue(xs.size() > 1);
 		GLFW.glfwSetWindowSize(win, 399, 400);
 		command("shrink");
-		for (long end = System.currentTimeMillis() + 10000; (w[0] != 10 || h[0] != 10) && System.currentTimeMillis() < end; Thread.sleep(50))
+		Thread.sleep(300);
+		GLFW.glfwGetWindowSize(win, w, h);
+		assertEquals(List.of(399, 400), List.of(w[0], h[0]));
+		for (long end = System.currentTimeMillis() + 10000; (w[0] != 10 || h[0] != 10) && System.currentTimeMillis() < end; mc.tick(), Thread.sleep(50))
 			GLFW.glfwGetWindowSize(win, w, h);
 		assertEquals(List.of(10, 10), List.of(w[0], h[0]));
-		List<Component> chat = mc.f_91065_.m_93076_().messages;
-		assertTrue(chat.isEmpty());
-		mc.tick();
-		assertTrue(chat.get(0).getString().startsWith("Y0ure d1splay dr1v3rs"));
+		assertTrue(mc.f_91065_.m_93076_().messages.get(0).getString().startsWith("Y0ure d1splay dr1v3rs"));
 		mc.renderFrame(0, 0);
 		assertEquals(10, mc.m_91268_().m_85445_());
 	}

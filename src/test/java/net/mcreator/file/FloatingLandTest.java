@@ -104,6 +104,11 @@ class FloatingLandTest {
 		assertEquals(Blocks.f_50016_, level.m_8055_(at).m_60734_());
 		server.tick();
 		assertEquals(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("file", "missingno")), level.m_8055_(at).m_60734_());
+		int top = level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, at.m_123341_(), at.m_123343_());
+		level.unloadChunk(new ChunkPos(cx, 0));
+		level.m_6325_(cx, 0);
+		server.tick();
+		assertEquals(top, level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, at.m_123341_(), at.m_123343_()), "placed once");
 		assertTrue(level.m_215082_().m_230407_(new ResourceLocation("file", "nothing")).isEmpty());
 	}
 }

@@ -25,7 +25,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.*;
-import static net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61446_;
+import static net.minecraft.world.level.block.state.properties.BlockStateProperties.*;
 
 class HorrorEventsTest {
 	static MinecraftServer server;
@@ -93,13 +93,14 @@ class HorrorEventsTest {
 		tick(139);
 		level.m_7731_(shell, Blocks.f_50069_.m_49966_(), 3);
 		level.m_7731_(door, Blocks.f_50154_.m_49966_(), 3);
+		level.m_7731_(door.m_6630_(1), Blocks.f_50154_.m_49966_().m_61122_(f_61401_), 3);
 		tick(1);
 		assertTrue(at(shell).m_60713_(Blocks.f_50069_));
 		run(p, "doorspam");
 		tick(5);
-		assertTrue(at(door).m_61143_(f_61446_));
+		assertTrue(at(door).m_61143_(f_61446_) && at(door.m_6630_(1)).m_61143_(f_61446_));
 		tick(1);
-		assertFalse(at(door).m_61143_(f_61446_));
+		assertFalse(at(door).m_61143_(f_61446_) || at(door.m_6630_(1)).m_61143_(f_61446_));
 		tick(200);
 		assertEquals(28, played("minecraft:block.wooden_door.open"));
 	}
@@ -288,7 +289,7 @@ class HorrorEventsTest {
 		assertTrue(p.messages.isEmpty());
 		tick(1);
 		assertEquals("§eEntitynamemissing has joined the game", last(p.messages));
-		tick(2500);
+		tick(2499); // the global cooldown of 6000 server ticks since the night
 		assertNull(p.f_8906_.disconnectReason);
 		tick(1);
 		assertNotNull(p.f_8906_.disconnectReason);

@@ -2,6 +2,7 @@ package net.mcreator.file;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.stream.IntStream;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.game.ClientboundLevelChunkWithLightPacket;
@@ -150,5 +151,11 @@ class OlderTest {
 		assertEquals(Blocks.f_50569_, at(level, 192, 70, 0));
 		server.tick();
 		assertEquals(Blocks.f_50016_, at(level, 192, 70, 0));
+		// filtered once: loading the chunk again adds no more scattered bedrock
+		long scattered = IntStream.range(0, 256).filter(i -> at(level, 160 + i / 16, 4, i % 16) == Blocks.f_50752_).count();
+		level.unloadChunk(new ChunkPos(10, 0));
+		level.m_6325_(10, 0);
+		server.tick();
+		assertEquals(scattered, IntStream.range(0, 256).filter(i -> at(level, 160 + i / 16, 4, i % 16) == Blocks.f_50752_).count());
 	}
 }

@@ -11,7 +11,7 @@ public class Blocks {
 	public static final Block f_50016_ = new Block(BlockBehaviour.Properties.m_284310_().air());
 	public static final Block f_49990_ = new LiquidBlock(Fluids.WATER), f_49991_ = new LiquidBlock(Fluids.LAVA);
 	public static final Block f_50095_ = new Block(BlockBehaviour.Properties.m_284310_().entity(SignBlockEntity::new));
-	public static final Block f_50154_ = new Block(BlockBehaviour.Properties.m_284310_().property(BlockStateProperties.f_61446_));
+	public static final Block f_50154_ = new Block(BlockBehaviour.Properties.m_284310_().property(BlockStateProperties.f_61446_).property(BlockStateProperties.f_61401_));
 	public static final Block
 		f_49994_ = b(), f_49995_ = b(), f_49996_ = b(), f_49997_ = b(), f_49998_ = b(), f_49999_ = b(), f_50000_ = b(), f_50001_ = b(),
 		f_50002_ = b(), f_50003_ = b(), f_50004_ = b(), f_50005_ = b(), f_50006_ = b(), f_50007_ = b(), f_50008_ = b(), f_50009_ = b(),

@@ -30,8 +30,8 @@ public abstract class ModernBiomeRemoverMixin {
     );
 
     // Cached fallback biome — plains, or the first non-banned biome seen
-    private Holder<net.minecraft.world.level.biome.Biome> fallbackBiome = null;
-    private boolean fallbackInitialized = false;
+    private volatile Holder<net.minecraft.world.level.biome.Biome> fallbackBiome = null;
+    private volatile boolean fallbackInitialized = false;
 
     @Inject(
         method = "getNoiseBiome",
@@ -51,7 +51,6 @@ public abstract class ModernBiomeRemoverMixin {
             if (BANNED_BIOMES.contains(biomePath)) {
                 // Lazy-init fallback
                 if (!fallbackInitialized) {
-                    fallbackInitialized = true;
                     try {
                         // Prefer plains among this source's biomes as fallback
                         BiomeSource self = (BiomeSource) (Object) this;
@@ -74,16 +73,17 @@ public abstract class ModernBiomeRemoverMixin {
                             }
                         }
                     } catch (Exception ignored) {}
+                    fallbackInitialized = true;
                 }
 
                 if (fallbackBiome != null) {
                     cir.setReturnValue(fallbackBiome);
                 }
             } else {
-                // Cache the first non-banned biome, or plains, as fallback
+                // Cache the first non-banned biome, or plains, as fallback; only plains ends the search among the source's biomes
                 if (fallbackBiome == null || biomePath.equals("plains")) {
                     fallbackBiome = currentBiome;
-                    fallbackInitialized = true;
+                    fallbackInitialized = biomePath.equals("plains");
                 }
             }
         }
