@@ -40,6 +40,10 @@ class OlderTest {
 		level.m_7731_(new BlockPos(x, y, z), block.m_49966_(), 3);
 	}
 
+	private static long bedrockAtY4(Level level, int minX, int minZ) {
+		return IntStream.range(0, 256).filter(i -> at(level, minX + i / 16, 4, minZ + i % 16) == Blocks.f_50752_).count();
+	}
+
 	private static MinecraftServer drained(boolean flat) {
 		MinecraftServer server = new MinecraftServer(7, flat);
 		for (int i = 0; i < 30; i++)
@@ -90,10 +94,7 @@ class OlderTest {
 		assertEquals(Blocks.f_50016_, at(level, 80, 70, 80));
 		assertEquals(Blocks.f_49990_, at(level, 81, 70, 80));
 		assertEquals(Blocks.f_50094_, at(level, 82, 70, 80));
-		int scattered = 0;
-		for (int x = 80; x < 96; x++)
-			for (int z = 80; z < 96; z++)
-				scattered += at(level, x, 4, z) == Blocks.f_50752_ ? 1 : 0;
+		long scattered = bedrockAtY4(level, 80, 80);
 		assertTrue(scattered > 0 && scattered < 256, "scattered bedrock at y=4: " + scattered);
 		assertTrue(near.f_8906_.sent.stream().anyMatch(p -> p instanceof ClientboundLevelChunkWithLightPacket c && c.pos.equals(new ChunkPos(5, 5))));
 		assertTrue(far.f_8906_.sent.stream().noneMatch(p -> p instanceof ClientboundLevelChunkWithLightPacket c && c.pos.equals(new ChunkPos(5, 5))));
@@ -152,10 +153,10 @@ class OlderTest {
 		server.tick();
 		assertEquals(Blocks.f_50016_, at(level, 192, 70, 0));
 		// filtered once: loading the chunk again adds no more scattered bedrock
-		long scattered = IntStream.range(0, 256).filter(i -> at(level, 160 + i / 16, 4, i % 16) == Blocks.f_50752_).count();
+		long scattered = bedrockAtY4(level, 160, 0);
 		level.unloadChunk(new ChunkPos(10, 0));
 		level.m_6325_(10, 0);
 		server.tick();
-		assertEquals(scattered, IntStream.range(0, 256).filter(i -> at(level, 160 + i / 16, 4, i % 16) == Blocks.f_50752_).count());
+		assertEquals(scattered, bedrockAtY4(level, 160, 0));
 	}
 }
