@@ -203,9 +203,9 @@ public class RandomHorrorEvents {
                 if (timeLeft > 0) {
                     int dist;
                     if (timeLeft > 200) {
-                        dist = 15 + (int)(235 * (double)(timeLeft - 200) / 400.0);
+                        dist = 15 + (int)(235 * (timeLeft - 200) / 400.0);
                     } else {
-                        dist = (int)(15 * (double)timeLeft / 200.0);
+                        dist = (int)(15 * timeLeft / 200.0);
                     }
                     player.m_5661_(Component.m_237113_("§c§l" + dist + " BLOCKS AWAY"), true);
                     screamerTimers.put(uuid, timeLeft - 1);

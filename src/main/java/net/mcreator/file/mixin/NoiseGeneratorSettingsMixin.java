@@ -19,7 +19,7 @@ public class NoiseGeneratorSettingsMixin implements FileModBiomes.FileModNoiseGe
 
     @WrapMethod(method = "surfaceRule")
     public SurfaceRules.RuleSource surfaceRule(Operation<SurfaceRules.RuleSource> original) {
-        SurfaceRules.RuleSource retval = (SurfaceRules.RuleSource) original.call();
+        SurfaceRules.RuleSource retval = original.call();
         if (this.file_dimensionTypeReference != null)
             retval = FileModBiomes.adaptSurfaceRule(retval, this.file_dimensionTypeReference);
         return retval;

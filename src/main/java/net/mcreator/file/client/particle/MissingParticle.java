@@ -48,7 +48,7 @@ public class MissingParticle extends TextureSheetParticle {
         this.spriteSet = spriteSet;
 
         this.m_107250_(0.2F, 0.2F);
-        this.f_107225_ = (int) (7);
+        this.f_107225_ = 7;
         this.f_107226_ = 0.0F;
         this.f_107219_ = false;
         this.f_107215_ = vx * 1.0;
