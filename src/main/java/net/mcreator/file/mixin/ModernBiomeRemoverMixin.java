@@ -3,6 +3,7 @@ package net.mcreator.file.mixin;
 import java.util.Set;
 
 import net.minecraft.core.Holder;
+import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.BiomeSource;
 import net.minecraft.world.level.biome.Climate;
 import net.minecraft.world.level.biome.MultiNoiseBiomeSource;
@@ -30,7 +31,7 @@ public abstract class ModernBiomeRemoverMixin {
     );
 
     // Cached fallback biome — plains, or the first non-banned biome seen
-    private volatile Holder<net.minecraft.world.level.biome.Biome> fallbackBiome = null;
+    private volatile Holder<Biome> fallbackBiome = null;
     private volatile boolean fallbackInitialized = false;
 
     @Inject(
@@ -39,8 +40,8 @@ public abstract class ModernBiomeRemoverMixin {
         cancellable = true
     )
     private void onGetNoiseBiome(int x, int y, int z, Climate.Sampler sampler,
-                                  CallbackInfoReturnable<Holder<net.minecraft.world.level.biome.Biome>> cir) {
-        Holder<net.minecraft.world.level.biome.Biome> currentBiome = cir.getReturnValue();
+                                  CallbackInfoReturnable<Holder<Biome>> cir) {
+        Holder<Biome> currentBiome = cir.getReturnValue();
 
         // Already the fallback, nothing to remap
         if (currentBiome == fallbackBiome) return;
@@ -54,8 +55,8 @@ public abstract class ModernBiomeRemoverMixin {
                     try {
                         // Prefer plains among this source's biomes as fallback
                         BiomeSource self = (BiomeSource) (Object) this;
-                        java.util.Set<Holder<net.minecraft.world.level.biome.Biome>> allBiomes = self.m_207840_();
-                        for (Holder<net.minecraft.world.level.biome.Biome> b : allBiomes) {
+                        Set<Holder<Biome>> allBiomes = self.m_207840_();
+                        for (Holder<Biome> b : allBiomes) {
                             if (b.m_203543_().isPresent() &&
                                 b.m_203543_().get().m_135782_().m_135815_().equals("plains")) {
                                 fallbackBiome = b;
@@ -64,7 +65,7 @@ public abstract class ModernBiomeRemoverMixin {
                         }
                         if (fallbackBiome == null) {
                             // fallback to first valid non-banned biome
-                            for (Holder<net.minecraft.world.level.biome.Biome> b : allBiomes) {
+                            for (Holder<Biome> b : allBiomes) {
                                 if (b.m_203543_().isPresent() &&
                                     !BANNED_BIOMES.contains(b.m_203543_().get().m_135782_().m_135815_())) {
                                     fallbackBiome = b;
