@@ -94,7 +94,7 @@ public class MissingNoSpawner {
         }
     }
 
-    // --- Логика спавна (вынесена в отдельный метод) ---
+    // --- Логика спавна ---
     private static void spawnStructure(LevelChunk chunk, ServerLevel level) {
         long day = level.m_46468_() / 24000L;
         double chance = getMissingNoChance(day);
